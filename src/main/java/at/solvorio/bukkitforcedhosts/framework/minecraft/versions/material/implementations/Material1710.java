@@ -546,7 +546,7 @@ public enum Material1710 implements Material {
 	WEAKNESS_POTION_NA(373, 8264),
 	STRENGTH_POTION_NA(373, 8265),
 	SLOWNESS_POTION_NA(373, 8266),
-	FIRE_RESISTANCE_SPLASH(373, 16378),
+	FIRE_RESISTANCE_SPLASH(373, 16387),
 	REGENERATION_SPLASH(373, 16385),
 	SWIFTNESS_SPLASH(373, 16386),
 	POISON_SPLASH(373, 16388),
@@ -567,7 +567,7 @@ public enum Material1710 implements Material {
 	WEAKNESS_SPLASH_NA(373, 16456),
 	STRENGTH_SPLASH_NA(373, 16457),
 	SLOWNESS_SPLASH_NA(373, 16458),
-	REGENERATION_SPLASH_2(373, 16471),
+	REGENERATION_SPLASH_2(373, 16417),
 	/**
 	 * fromIdData returns this sentinel when no pair matches. It is declared last, so any earlier
 	 * constant with the pair (-1, -1) would shadow it. Keep real entries off negative ids so

@@ -14,6 +14,8 @@ class MaterialTablesTest {
     void looksUp1710ByIdAndData() {
         assertSame(Material1710.WATER_BOTTLE, Material1710.fromIdData(373, 0));
         assertSame(Material1710.REGENERATION_POTION, Material1710.fromIdData(373, 8193));
+        assertSame(Material1710.FIRE_RESISTANCE_SPLASH, Material1710.fromIdData(373, 8195 + 8192));
+        assertSame(Material1710.REGENERATION_SPLASH_2, Material1710.fromIdData(373, 8225 + 8192));
     }
 
     @Test
